@@ -1,0 +1,4 @@
+package com.fs.starfarer.api.combat;
+
+// Stands in for Starsector's DamageType.
+public enum DamageType { KINETIC, HIGH_EXPLOSIVE, FRAGMENTATION, ENERGY }

@@ -1,0 +1,5 @@
+package com.fs.starfarer.api.combat;
+
+// Stands in for Starsector's ViewportAPI.
+public interface ViewportAPI {
+}
