@@ -93,14 +93,14 @@ public class FormShieldPlugin implements EveryFrameCombatPlugin {
                 if (reflectingMap.contains(ship)) {
                     if (ship.getFluxTracker().isOverloadedOrVenting() || ship.isHulk()) {
                         MutableShipStatsAPI stats = ship.getMutableStats();
-                        // Overload, venting or hulk state restores the multipliers with +1 under
-                        // the same null id and drops the ship, so the next frame that passes the
-                        // check applies -1 again.
-                        stats.getFragmentationDamageTakenMult().modifyFlatAfterMult(null, 1f);
-                        stats.getEnergyDamageTakenMult().modifyFlatAfterMult(null, 1f);
-                        stats.getHighExplosiveDamageTakenMult().modifyFlatAfterMult(null, 1f);
-                        stats.getKineticArmorDamageTakenMult().modifyFlatAfterMult(null, 1f);
-                        stats.getEmpDamageTakenMult().modifyFlatAfterMult(null, 1f);
+                        // Overload, venting or hulk state restores the multipliers with 0 under
+                        // the same null id, which replaces the -1, and drops the ship, so the next
+                        // frame that passes the check applies -1 again.
+                        stats.getFragmentationDamageTakenMult().modifyFlatAfterMult(null, 0f);
+                        stats.getEnergyDamageTakenMult().modifyFlatAfterMult(null, 0f);
+                        stats.getHighExplosiveDamageTakenMult().modifyFlatAfterMult(null, 0f);
+                        stats.getKineticArmorDamageTakenMult().modifyFlatAfterMult(null, 0f);
+                        stats.getEmpDamageTakenMult().modifyFlatAfterMult(null, 0f);
                         reflectingMap.remove(ship);
                     }
                 }
