@@ -101,6 +101,6 @@ public class RunMod {
 		MutableShipStatsAPI stats = ship.getMutableStats();
 		return String.format("%.1f x%.0f/%.0f/%.0f/%.0f/%.0f", ship.getFluxTracker().flux, stats.getFragmentationDamageTakenMult().getModifiedValue(),
 				stats.getEnergyDamageTakenMult().getModifiedValue(), stats.getHighExplosiveDamageTakenMult().getModifiedValue(),
-				stats.getKineticArmorDamageTakenMult().getModifiedValue(), stats.getEmpDamageTakenMult().getModifiedValue());
+				stats.getKineticDamageTakenMult().getModifiedValue(), stats.getEmpDamageTakenMult().getModifiedValue());
 	}
 }

@@ -87,7 +87,7 @@ public class FormShieldPlugin implements EveryFrameCombatPlugin {
                     stats.getFragmentationDamageTakenMult().modifyFlatAfterMult(null, -1f);
                     stats.getEnergyDamageTakenMult().modifyFlatAfterMult(null, -1f);
                     stats.getHighExplosiveDamageTakenMult().modifyFlatAfterMult(null, -1f);
-                    stats.getKineticArmorDamageTakenMult().modifyFlatAfterMult(null, -1f);
+                    stats.getKineticDamageTakenMult().modifyFlatAfterMult(null, -1f);
                     stats.getEmpDamageTakenMult().modifyFlatAfterMult(null, -1f);
                 }
                 if (reflectingMap.contains(ship)) {
@@ -99,7 +99,7 @@ public class FormShieldPlugin implements EveryFrameCombatPlugin {
                         stats.getFragmentationDamageTakenMult().modifyFlatAfterMult(null, 0f);
                         stats.getEnergyDamageTakenMult().modifyFlatAfterMult(null, 0f);
                         stats.getHighExplosiveDamageTakenMult().modifyFlatAfterMult(null, 0f);
-                        stats.getKineticArmorDamageTakenMult().modifyFlatAfterMult(null, 0f);
+                        stats.getKineticDamageTakenMult().modifyFlatAfterMult(null, 0f);
                         stats.getEmpDamageTakenMult().modifyFlatAfterMult(null, 0f);
                         reflectingMap.remove(ship);
                     }
@@ -138,7 +138,7 @@ public class FormShieldPlugin implements EveryFrameCombatPlugin {
         // Projs
         if (!projList.isEmpty()) {
             for (DamagingProjectileAPI thisProj : projList) {
-                if (thisProj.didDamage()) {
+                if (thisProj.didDamage() && thisProj.getWeapon() != null) {
                     CombatEntityAPI thisProjTarget = thisProj.getDamageTarget();
                     if (thisProjTarget instanceof ShipAPI) {
                         ShipAPI shipTarget = (ShipAPI) thisProjTarget;
@@ -161,7 +161,7 @@ public class FormShieldPlugin implements EveryFrameCombatPlugin {
         // Iterates last frame's missiles, so a missile that hit and left engine.getMissiles() this
         // frame is still counted once before the set is replaced.
         for (MissileAPI missile : seenMissiles) {
-            if (missile.didDamage()) {
+            if (missile.didDamage() && missile.getWeapon() != null) {
                 CombatEntityAPI thisMissileTarget = missile.getDamageTarget();
                 if (thisMissileTarget instanceof ShipAPI) {
                     ShipAPI shipTarget = (ShipAPI) thisMissileTarget;

@@ -36,7 +36,7 @@ public class FormShieldPluginTest {
 	private static float[] taken(ShipAPI ship) {
 		MutableShipStatsAPI stats = ship.getMutableStats();
 		return new float[] {stats.getFragmentationDamageTakenMult().getModifiedValue(), stats.getEnergyDamageTakenMult().getModifiedValue(),
-				stats.getHighExplosiveDamageTakenMult().getModifiedValue(), stats.getKineticArmorDamageTakenMult().getModifiedValue(),
+				stats.getHighExplosiveDamageTakenMult().getModifiedValue(), stats.getKineticDamageTakenMult().getModifiedValue(),
 				stats.getEmpDamageTakenMult().getModifiedValue()};
 	}
 
@@ -63,6 +63,10 @@ public class FormShieldPluginTest {
 		engine.getProjectiles().addAll(List.of(shot(KINETIC, shielded, true), shot(KINETIC, shielded, false)));
 		// Missile: 200 x 0.15 x 0.5 high explosive = 15, counted on the next frame.
 		engine.getMissiles().add(new MissileAPI(new WeaponAPI(HIGH_EXPLOSIVE, false, 0f, 200f), null, 200f, 0f, shielded, true));
+		// A scripted missile, with no weapon, adds nothing as a shot or as a missile.
+		MissileAPI scripted = new MissileAPI(null, null, 200f, 0f, shielded, true);
+		engine.getProjectiles().add(scripted);
+		engine.getMissiles().add(scripted);
 		plugin.advance(0.1f, null);
 		assertEquals(47.5f, shielded.getFluxTracker().flux, 1e-3f);
 		assertEquals(FormShieldPlugin.JITTER_COLOR, shielded.jitterColor);

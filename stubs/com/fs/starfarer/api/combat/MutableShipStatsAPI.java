@@ -33,7 +33,7 @@ public class MutableShipStatsAPI {
 		return highExplosiveTaken;
 	}
 
-	public MutableStat getKineticArmorDamageTakenMult() {
+	public MutableStat getKineticDamageTakenMult() {
 		return kineticTaken;
 	}
 
