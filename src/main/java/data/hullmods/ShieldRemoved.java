@@ -39,7 +39,7 @@ public class ShieldRemoved extends BaseHullMod {
 	/**
 	 * Flat max speed bonus, larger for smaller hulls: fighter 30 down to capital 10.
 	 */
-	private float disBonus(ShipAPI.HullSize hullSize) {
+	private float speedBonus(ShipAPI.HullSize hullSize) {
 		float speedBonus;
 
 		switch (hullSize) {
@@ -71,12 +71,11 @@ public class ShieldRemoved extends BaseHullMod {
 		// The fixed source key "Shield Removed" is used rather than id, so this bonus is keyed the
 		// same on every ship regardless of id.
 		stats.getFluxCapacity().modifyFlat("Shield Removed", fluxBonus(hullSize), "Bonus Flux Capacity due to Shield Removal.");
-		stats.getMaxSpeed().modifyFlat("Shield Removed", disBonus(hullSize), "Bonus speed due to Shield Removal.");
+		stats.getMaxSpeed().modifyFlat("Shield Removed", speedBonus(hullSize), "Bonus speed due to Shield Removal.");
 	}
 	@Override
 	public void applyEffectsAfterShipCreation(ShipAPI ship, String id) {
-		ShieldAPI shield = ship.getShield();
-		if (shield != null) {
+		if (ship.getShield() != null) {
 			// A NONE shield with zero arc, radius and upkeep strips the shield the hull spec gave
 			// the ship.
 			ship.setShield(ShieldAPI.ShieldType.NONE, 0f, 0f, 0f);
@@ -89,7 +88,7 @@ public class ShieldRemoved extends BaseHullMod {
 		if (index == 0)
 			return "" + (int) fluxBonus(hullSize);
 		if (index == 1)
-			return "" + (int) disBonus(hullSize);
+			return "" + (int) speedBonus(hullSize);
 		return null;
 	}
 
