@@ -115,7 +115,7 @@ public class FormShieldPlugin implements EveryFrameCombatPlugin {
         if (!beamList.isEmpty()) {
             for (BeamAPI thisBeam : beamList) {
                 CombatEntityAPI thisBeamTarget = thisBeam.getDamageTarget();
-                if (thisBeamTarget != null && thisBeamTarget instanceof ShipAPI) {
+                if (thisBeamTarget instanceof ShipAPI) {
 					ShipAPI shipTarget = (ShipAPI) thisBeamTarget;
                     if (reflectingMap.contains(shipTarget)) {
                         float dps;
