@@ -15,7 +15,7 @@ import org.lwjgl.util.vector.Vector2f;
 
 public class PlasmaOnHitEffect implements OnHitEffectPlugin {
 
-	private final int heatMe = 20;
+	private final int hitCount = 20;
 
 	@Override
 	public void onHit(DamagingProjectileAPI projectile, CombatEntityAPI target,
@@ -30,20 +30,20 @@ public class PlasmaOnHitEffect implements OnHitEffectPlugin {
 			if (weapon == null) return;
 			DamageType damType = weapon.getDamageType();
 
-			// Half the base damage and EMP is split into heatMe equal parts, e.g. 500 damage gives
+			// Half the base damage and EMP is split into hitCount equal parts, e.g. 500 damage gives
 			// 20 hits of 12.5.
 			dam *= 0.5f;
 			emp *= 0.5f;
 
 			// Spread half the damage over several random hits on the ship
-			dam /= heatMe;
-			emp /= heatMe;
+			dam /= hitCount;
+			emp /= hitCount;
 
-			for (int i = 0; i < heatMe; i++) {
+			for (int i = 0; i < hitCount; i++) {
 				// Each part lands at a random point within the ship's collision radius around its
 				// centre.
-				Vector2f offset = MathUtils.getRandomPointInCircle(ship.getLocation(), ship.getCollisionRadius());
-				VacuumWeaponUtils.vacuumDamageThisEntity(offset, target, dam, emp, damType, engine, projectile.getSource());
+				Vector2f hitPoint = MathUtils.getRandomPointInCircle(ship.getLocation(), ship.getCollisionRadius());
+				VacuumWeaponUtils.vacuumDamageThisEntity(hitPoint, target, dam, emp, damType, engine, projectile.getSource());
 
 			}
 		}
